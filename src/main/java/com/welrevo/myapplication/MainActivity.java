@@ -101,7 +101,7 @@ public class MainActivity extends BaseActivity implements MainActContract.View {
         EventBus.getDefault().register(this);
 
         //Toast设置
-        ToastUtils.setGravity(Gravity.CENTER, 0, 0);
+        ToastUtils.getDefaultMaker().setGravity(Gravity.CENTER, 0, 0);
 
         statusBarHeight = BarUtils.getStatusBarHeight();
 

@@ -29,9 +29,9 @@ import com.welrevo.myapplication.bean.upjson.UpdateAddressBean;
 import com.welrevo.myapplication.dialog.CustomDialog;
 import com.welrevo.myapplication.mvp.contract.AddressManagementActContract;
 import com.welrevo.myapplication.mvp.presenter.AddressManagementActPresenter;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import java.util.List;
 

@@ -32,10 +32,10 @@ import com.welrevo.myapplication.bean.HomeContentBean;
 import com.welrevo.myapplication.dialog.CustomDialog;
 import com.welrevo.myapplication.mvp.contract.EggCabineContract;
 import com.welrevo.myapplication.mvp.presenter.EggCabinePresenter;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.constant.RefreshState;
-import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import java.util.List;
 

@@ -25,10 +25,10 @@ import com.welrevo.myapplication.adapter.ShoppingMallAdapter;
 import com.welrevo.myapplication.bean.ShopMallListBean;
 import com.welrevo.myapplication.mvp.contract.ShoppingMallContract;
 import com.welrevo.myapplication.mvp.presenter.ShoppingMallPresenter;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
-import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import java.util.List;
 
