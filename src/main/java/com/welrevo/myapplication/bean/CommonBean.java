@@ -1,0 +1,26 @@
+package com.welrevo.myapplication.bean;
+
+/**
+ * Response holder with a status code and a message only.
+ */
+public class CommonBean {
+
+    private int code;
+    private String message;
+
+    public int getCode() {
+        return code;
+    }
+
+    public void setCode(int code) {
+        this.code = code;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+
+    public void setMessage(String message) {
+        this.message = message;
+    }
+}
