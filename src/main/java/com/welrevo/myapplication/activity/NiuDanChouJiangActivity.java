@@ -112,6 +112,14 @@ public class NiuDanChouJiangActivity extends BaseActivity implements CustomAdapt
         initMediaPlayer();
 
         rlList.setClickable(false);
+        tvCollect.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                Intent intent = new Intent(NiuDanChouJiangActivity.this, PrizePreviewActivity.class);
+                intent.putExtra("mainId", mainId);
+                startActivity(intent);
+            }
+        });
 
         // Called for each animated width. The adapter is refreshed once the panel is narrower than
         // half its full width.
