@@ -56,6 +56,9 @@ public class BackendServer {
     static final Map<String, String> authCodes = new HashMap<>();
     static long nextId = 1000;
 
+    /** The loopback address to listen on (STUB_ADDR), so that separate checkouts can each run one. */
+    static final String ADDRESS = System.getenv().getOrDefault("STUB_ADDR", "127.0.0.1");
+
     public static void main(String[] args) throws Exception {
         char[] pass = args[1].toCharArray();
         db = map(Json.parse(new String(Files.readAllBytes(Paths.get(args[2])), StandardCharsets.UTF_8)));
@@ -70,12 +73,12 @@ public class BackendServer {
         SSLContext ssl = SSLContext.getInstance("TLS");
         ssl.init(kmf.getKeyManagers(), null, null);
 
-        HttpsServer server = HttpsServer.create(new InetSocketAddress(InetAddress.getByName("127.0.0.1"), 443), 50);
+        HttpsServer server = HttpsServer.create(new InetSocketAddress(InetAddress.getByName(ADDRESS), 443), 50);
         server.setHttpsConfigurator(new HttpsConfigurator(ssl));
         server.createContext("/", BackendServer::handle);
         server.setExecutor(Executors.newCachedThreadPool());
         server.start();
-        log("listening on https://127.0.0.1:443, seed data " + args[2]);
+        log("listening on https://" + ADDRESS + ":443, seed data " + args[2]);
         // Started for a build (start.sh --with-parent): ends with the process that started it.
         String owner = System.getenv("STUB_OWNER_PID");
         if (owner != null && !owner.isEmpty()) {
