@@ -55,6 +55,7 @@ public abstract class AppCase {
         if (OkGo.getInstance().getCommonHeaders() != null) {
             OkGo.getInstance().getCommonHeaders().remove("Authorization");
         }
+        SPUtils.getInstance().remove("token");
     }
 
     protected <T extends Activity> T open(Class<T> type, Intent intent) {
