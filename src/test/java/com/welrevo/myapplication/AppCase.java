@@ -161,10 +161,11 @@ public abstract class AppCase {
 
     /** Logs in on the code screen as a user does; returns once the token is stored. */
     protected void login(String phone) {
+        String before = SPUtils.getInstance().getString("token", "");
         LoginOfPhoneAct2Activity screen = open(LoginOfPhoneAct2Activity.class,
                 new Intent().putExtra("phone", phone));
         type(screen, R.id.et_code, requestCode(screen, phone));
         click(screen, R.id.tv_login);
-        waitFor("login", () -> !SPUtils.getInstance().getString("token", "").isEmpty());
+        waitFor("login", () -> !SPUtils.getInstance().getString("token", "").equals(before));
     }
 }
