@@ -65,15 +65,14 @@ public abstract class AppCase {
         return c.get();
     }
 
-    /** Opens the screen that {@code from} started last, as Android would. */
-    @SuppressWarnings("unchecked")
+    /** Waits until {@code expected} is the screen started last, then opens it as Android would. */
     protected <T extends Activity> T follow(Activity from, Class<T> expected) {
-        Intent next = shadowOf(from).getNextStartedActivity();
-        assertNotNull("no screen started from " + from.getClass().getSimpleName(), next);
-        if (!next.getComponent().getClassName().equals(expected.getName())) {
-            fail("started " + next.getComponent().getClassName() + ", not " + expected.getName());
-        }
-        return open(expected, next);
+        waitFor(expected.getSimpleName() + " started", () -> {
+            Intent next = shadowOf(from).peekNextStartedActivity();
+            return next != null && next.getComponent() != null
+                    && next.getComponent().getClassName().equals(expected.getName());
+        });
+        return open(expected, shadowOf(from).getNextStartedActivity());
     }
 
     protected static void idle() {
