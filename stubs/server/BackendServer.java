@@ -206,7 +206,8 @@ public class BackendServer {
             case "/sso/listConsume":
                 return ok(page(newestFirst(mine("consumes", user(auth, true))), p));
             case "/pay/alipayPrepay":
-                return ok(prepay(user(auth, true), p));
+                user(auth, true);
+                return ok(prepay(p));
             case "/cart/listBonus": {
                 List<Object> data = new ArrayList<>();
                 for (Map<String, Object> record : mine("cabinet", user(auth, true))) {
@@ -383,7 +384,7 @@ public class BackendServer {
     }
 
     /** An Alipay order string for the chosen charge option; the order stays unpaid. */
-    static String prepay(Map<String, Object> user, Map<String, String> p) {
+    static String prepay(Map<String, String> p) {
         Map<String, Object> charge = null;
         for (Map<String, Object> c : list("chargeInfos")) {
             if (str(c.get("money")).equals(p.get("amount")) && str(c.get("chargeLuckyCoin")).equals(p.get("coinCounts"))) {
@@ -392,13 +393,6 @@ public class BackendServer {
         }
         if (charge == null) throw new Fail(404, "充值档位不存在");
         String tradeNo = "CZ" + new SimpleDateFormat("yyyyMMddHHmmss").format(new Date()) + (++nextId);
-        Map<String, Object> row = new LinkedHashMap<>();
-        row.put("outTradeNo", tradeNo);
-        row.put("memberId", user.get("id"));
-        row.put("amount", charge.get("money"));
-        row.put("coins", charge.get("chargeLuckyCoin"));
-        row.put("paid", false);
-        list("recharges").add(row);
         String biz = "{\"out_trade_no\":\"" + tradeNo + "\",\"total_amount\":\"" + charge.get("money")
                 + "\",\"subject\":\"充值" + charge.get("chargeLuckyCoin") + "趣币\",\"product_code\":\"QUICK_MSECURITY_PAY\","
                 + "\"passback_params\":\"memberId=" + p.get("memberId") + "\"}";
