@@ -20,10 +20,6 @@ public class EvaluationOpenEntry {
     private int resolvedEnabled;
     private int resolvedRequired;
 
-    public int getEvaluatorScenes() {
-        return evaluatorScenes;
-    }
-
     public void setEvaluatorScenes(int evaluatorScenes) {
         this.evaluatorScenes = evaluatorScenes;
     }
@@ -60,10 +56,6 @@ public class EvaluationOpenEntry {
         this.type = type;
     }
 
-    public List<String> getEvaluationEntryList() {
-        return evaluationEntryList;
-    }
-
     public void setEvaluationEntryList(List<String> evaluationEntryList) {
         this.evaluationEntryList = evaluationEntryList;
     }
@@ -84,16 +76,8 @@ public class EvaluationOpenEntry {
         this.lastRemark = lastRemark;
     }
 
-    public int getResolvedEnabled() {
-        return resolvedEnabled;
-    }
-
     public void setResolvedEnabled(int resolvedEnabled) {
         this.resolvedEnabled = resolvedEnabled;
-    }
-
-    public int getResolvedRequired() {
-        return resolvedRequired;
     }
 
     public void setResolvedRequired(int resolvedRequired) {
