@@ -11,12 +11,8 @@ import java.nio.charset.StandardCharsets;
 import java.util.Properties;
 
 /**
- * Stand-in for the SVGA player's parser (com.opensource.svgaplayer.SVGAParser), which no registry
- * serves. It reads the stand-in's own text format, not real SVGA files: a properties file with
- * width, height (canvas size in px), fps, frames (count) and, for each frame N from 0,
- * frame.N = "#AARRGGBB radius", the colour of the disc drawn in that frame and its radius as a
- * fraction of half the canvas's smaller side. The asset is read on a background thread and the
- * result is delivered on the main thread.
+ * Stand-in for the SVGA player's parser (com.opensource.svgaplayer.SVGAParser). Reads its own properties
+ * format: width, height, fps, frames and frame.N = "#AARRGGBB radius" (disc colour, fraction of half the side).
  */
 public class SVGAParser {
     private Context context;

@@ -17,10 +17,8 @@ import com.qiyukf.unicorn.ui.evaluate.b;
 import java.util.List;
 
 /**
- * Stand-in for the customer-service SDK's evaluation part, reached by d.a().d(). A rating is kept
- * as a message in the message store (com.netease.nimlib.p.h) whose uuid the session holds.
- * A submit is accepted (200) while the device has a connected network and refused (415) while it
- * has none; the answer comes on the main thread, as from the network.
+ * Stand-in for the customer-service SDK's evaluation part (d.a().d()): a rating is a message in
+ * com.netease.nimlib.p.h; a submit is accepted (200) online, refused (415) offline, answered on the main thread.
  */
 public class EvaluationManager {
 
@@ -66,11 +64,7 @@ public class EvaluationManager {
         dialog.show();
     }
 
-    /**
-     * Submits a rating of the exchange's session. commentId is the uuid of the earlier rating that
-     * this one replaces (null for a first rating), evaluationId the number of the rated session.
-     * The levels offer no tags, so the service keeps none.
-     */
+    /** Rates the exchange's session; commentId is the uuid of the rating it replaces, or null. */
     public void b(String exchange, int rating, String content, List<String> tags, String commentId,
                   int evaluationId, final RequestCallbackWrapper<String> callback) {
         if (!d.a().isNetworkConnected()) {

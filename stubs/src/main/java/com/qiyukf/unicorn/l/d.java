@@ -12,18 +12,8 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Stand-in for the customer-service SDK's core (com.qiyukf.unicorn.l.d), holding the service in
- * memory for the life of the process.
- *
- * Sessions: one per exchange; the exchange is the app key given to Unicorn.init. Opening the
- * service screen asks the service to take the session, which it does when the device has a
- * connected network (the active network of ConnectivityManager); once taken, the session stays
- * open. A session the service has not taken has evaluation state 0, so rating is disabled and a
- * tap on the entry shows "当前状态不能评价"; a taken session has state 1 until it is rated and
- * state 2 after. Reopening the screen online takes a session that was opened offline.
- *
- * Ratings (EvaluationManager): a submit is accepted (code 200) while the device has a connected
- * network and refused (code 415) while it has none.
+ * Stand-in for the customer-service SDK's core (com.qiyukf.unicorn.l.d): one in-memory session per
+ * exchange (the app key), taken by the service when opened online; evaluation state 0 untaken, 1 taken, 2 rated.
  */
 public class d {
 
