@@ -12,7 +12,6 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import com.blankj.utilcode.util.SPUtils;
 import com.lzy.okgo.OkGo;
 import com.welrevo.myapplication.activity.LoginOfPhoneAct2Activity;
 
@@ -159,12 +158,12 @@ public abstract class AppCase {
         return codes.get(codes.size() - 1);
     }
 
-    /** Logs in on the code screen as a user does; returns once the token is stored. */
+    /** Logs in on the code screen as a user does; returns once the login screens have closed. */
     protected void login(String phone) {
         LoginOfPhoneAct2Activity screen = open(LoginOfPhoneAct2Activity.class,
                 new Intent().putExtra("phone", phone));
         type(screen, R.id.et_code, requestCode(screen, phone));
         click(screen, R.id.tv_login);
-        waitFor("login", () -> !SPUtils.getInstance().getString("token", "").isEmpty());
+        waitFor("login", screen::isFinishing);
     }
 }
