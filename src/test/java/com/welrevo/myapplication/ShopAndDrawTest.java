@@ -15,6 +15,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.flyco.tablayout.CommonTabLayout;
@@ -86,7 +87,8 @@ public class ShopAndDrawTest extends AppCase {
     }
 
     static int bannerPages(Object o) {
-        return ((ViewPager) view(o, Banner.class).getChildAt(0)).getAdapter().getCount();
+        PagerAdapter a = ((ViewPager) view(o, Banner.class).getChildAt(0)).getAdapter();
+        return a == null ? 0 : a.getCount();
     }
 
     static long count(Object o, String regex) {
@@ -126,7 +128,7 @@ public class ShopAndDrawTest extends AppCase {
             String s = shown[i];
             waitFor(s, () -> texts(p).contains(s));
             assertEquals(i == 0 ? 6 : 2, count(p, ".*人喜欢"));
-            assertEquals(3, bannerPages(p));
+            waitFor("banner", () -> bannerPages(p) == 3);
         }
         SmartRefreshLayout srl = view(page, SmartRefreshLayout.class);
         assertTrue(srl.autoLoadMore());
