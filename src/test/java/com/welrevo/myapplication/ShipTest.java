@@ -38,6 +38,7 @@ public class ShipTest extends AppCase {
         BigDecimal coins = coins(d);
         draw(d);
         draw(d);
+        draw(d);
         View c = page(m, "蛋柜", EggCabinetFragment.class);
         RecyclerView rv = cabinet(c, 2);
         assertTrue(texts(rv).stream().allMatch(t -> t.matches("29天2\\d小时\\d+分")));
@@ -53,12 +54,23 @@ public class ShipTest extends AppCase {
         tap(c, "不想要");
         sure();
         waitFor("recycled", () -> !has(rv, gone));
-        assertEquals(0, coins.subtract(new BigDecimal("3.6")).compareTo(coins(box())));
+        assertEquals(0, coins.subtract(new BigDecimal("6.6")).compareTo(coins(box())));
         pick(rv, n - 2);
         tap(c, "去发货");
-        Intent i = follow(m, SelectAddressActivity.class).getIntent();
-        assertEquals(2, i.getIntExtra("sendType", 0));
-        assertEquals(p.get(n - 2).getRecordId(), i.getIntExtra("recordId", 0));
+        Activity s = follow(m, SelectAddressActivity.class);
+        int shipped = p.get(n - 2).getRecordId();
+        assertEquals(2, s.getIntent().getIntExtra("sendType", 0));
+        assertEquals(shipped, s.getIntent().getIntExtra("recordId", 0));
+        choose(s.getWindow().getDecorView(), "张三");
+        click(s, R.id.tv_sure);
+        sure();
+        toast("发货成功");
+        waitFor("shipped", () -> !has(rv, shipped));
+        tap(c, "去发货");
+        toast("发货的蛋蛋");
+        pick(rv, n - 3);
+        tap(c, "去发货");
+        assertEquals(prizes(rv).get(n - 3).getRecordId(), follow(m, SelectAddressActivity.class).getIntent().getIntExtra("recordId", 0));
     }
 
     @Test
@@ -93,10 +105,14 @@ public class ShipTest extends AppCase {
         ((SmartRefreshLayout) s.findViewById(R.id.refreshLayout)).autoRefresh();
         waitFor("reloaded", () -> later(100) && picked(v).isEmpty());
         String y = addAndEdit(s);
-        choose(v, y);
         choose(v, "张三");
-        assertEquals("张三", picked(v));
+        choose(v, y);
+        assertEquals(y, picked(v));
         defaultAndDelete(v, y);
+        ShadowToast.reset();
+        tap(v, "确定");
+        toast("请选择收货地址");
+        choose(v, "张三");
         tap(v, "确定");
         sure();
         toast("发货成功");

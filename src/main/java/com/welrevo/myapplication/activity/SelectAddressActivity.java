@@ -203,6 +203,8 @@ public class SelectAddressActivity extends BaseActivity implements AddressManage
             refreshLayout.finishRefresh(true);
         }
         adapter.setNewData(addressAllList);
+        lastClickPotion = -99;
+        addressId = -99;
     }
 
     @Override

@@ -231,6 +231,7 @@ public class EggCabinetFragment extends LazyLoadFragment implements EggCabineCon
 
     @Override
     public void refreshView(List<EggCabinetDataBean.DataBean> list) {
+        lastClickPotion = -99;
         if (list.size() == 0){
             setEnableView(0xffb6b6b6,0xffb6b6b6,false);
             presenter.getContent(1,20,"0",activity.getCategoryValue2());
