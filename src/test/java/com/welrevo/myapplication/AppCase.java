@@ -16,12 +16,15 @@ import com.blankj.utilcode.util.SPUtils;
 import com.lzy.okgo.OkGo;
 import com.welrevo.myapplication.activity.LoginOfPhoneAct2Activity;
 
+import okhttp3.OkHttpClient;
+
 import org.junit.After;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
+import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
@@ -63,6 +66,24 @@ public abstract class AppCase {
         opened.add(c);
         idle();
         return c.get();
+    }
+
+    /** The controller of a screen that open or follow started, to move it through its lifecycle. */
+    protected ActivityController<?> controller(Activity a) {
+        return opened.stream().filter(c -> c.get() == a).findFirst().get();
+    }
+
+    /** Runs r with every request failing as it does when the network is gone. */
+    protected static void offline(Runnable r) {
+        OkHttpClient online = OkGo.getInstance().getOkHttpClient();
+        OkGo.getInstance().setOkHttpClient(online.newBuilder().addInterceptor(chain -> {
+            throw new IOException("offline");
+        }).build());
+        try {
+            r.run();
+        } finally {
+            OkGo.getInstance().setOkHttpClient(online);
+        }
     }
 
     /** Waits until {@code expected} is the screen started last, then opens it as Android would. */

@@ -1,5 +1,6 @@
 package com.welrevo.myapplication;
 
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -8,6 +9,8 @@ import android.os.Looper;
 
 import androidx.fragment.app.Fragment;
 
+import com.blankj.utilcode.util.SPUtils;
+import com.lzy.okgo.OkGo;
 import com.welrevo.myapplication.activity.SplashActivity;
 
 import org.junit.Test;
@@ -32,5 +35,20 @@ public class AppStartTest extends AppCase {
         assertTrue(pages.toString(), pages.containsAll(Arrays.asList(
                 "HomeFragment", "ShoppingMallFragment", "EggCabinetFragment", "MineFragment")));
         waitFor("home tab filled from the server", () -> texts(main).contains("潮玩"));
+    }
+
+    @Test
+    public void splashGoesOnPastARefusedTokenAndOpensNothingOnceLeft() {
+        SPUtils.getInstance().put("token", "Bearer expired");
+        SplashActivity splash = open(SplashActivity.class, new Intent());
+        waitFor("the refused refresh", () -> OkGo.getInstance().getOkHttpClient().dispatcher().runningCallsCount() == 0);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2100));
+        follow(splash, MainActivity.class);
+
+        SplashActivity left = open(SplashActivity.class, new Intent());
+        shadowOf(left).clearNextStartedActivities();
+        controller(left).pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2100));
+        assertNull(shadowOf(left).getNextStartedActivity());
     }
 }

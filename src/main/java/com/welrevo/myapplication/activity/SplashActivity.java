@@ -37,11 +37,10 @@ public class SplashActivity extends AppCompatActivity implements SplashActContra
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.activity_splash);
-        // currentThreadTimeMillis counts this thread's running time, not elapsed wall time.
-        start = SystemClock.currentThreadTimeMillis();
+        start = SystemClock.elapsedRealtime();
         AlphaAnimation alphaAnimation = new AlphaAnimation(0.3f, 1.0f);
         alphaAnimation.setDuration(1000);
-        alphaAnimation.start();
+        findViewById(android.R.id.content).startAnimation(alphaAnimation);
         // A redirect is scheduled here whatever the token holds. toMainAct schedules another one
         // when the presenter calls it.
         calculateTime(1);
@@ -75,7 +74,7 @@ public class SplashActivity extends AppCompatActivity implements SplashActContra
     private Handler handler = new Handler();
 
     public void calculateTime(final int type) {
-        long end = SystemClock.currentThreadTimeMillis();
+        long end = SystemClock.elapsedRealtime();
         // Past 2000 ms it redirects at once. Otherwise it waits a full 2000 ms, not just the
         // remainder.
         if (end - start > 2000) {
@@ -106,8 +105,9 @@ public class SplashActivity extends AppCompatActivity implements SplashActContra
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // Cancels pending requests on the shared client that carry this TAG.
+        // Cancels pending requests on the shared client that carry this TAG, and the redirect.
         OkGo.cancelTag(MyApplication.getOkHttpClinet(), TAG);
+        handler.removeCallbacksAndMessages(null);
     }
 
 }
