@@ -15,6 +15,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 import com.welrevo.myapplication.activity.*;
 import com.welrevo.myapplication.adapter.*;
 import com.welrevo.myapplication.bean.EggCabinetDataBean.DataBean;
@@ -42,6 +43,11 @@ public class ShipTest extends AppCase {
         View c = page(m, "蛋柜", EggCabinetFragment.class);
         RecyclerView rv = cabinet(c, 2);
         assertTrue(texts(rv).stream().allMatch(t -> t.matches("29天2\\d小时\\d+分")));
+        SmartRefreshLayout srl = c.findViewById(R.id.refreshLayout);
+        offline(() -> {
+            assertTrue(srl.autoRefresh());
+            ShopAndDrawTest.settle("failed refresh", () -> srl.getState() == RefreshState.None);
+        });
         tap(c, "去发货");
         toast("发货的蛋蛋");
         tap(c, "不想要");

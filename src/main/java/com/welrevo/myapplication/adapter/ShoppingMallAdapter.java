@@ -44,8 +44,7 @@ public class ShoppingMallAdapter extends BaseQuickAdapter<ShopMallListBean.DataB
 
         TextView tv_old_price = helper.getView(R.id.tv_price_old);
         tv_old_price.setText("¥" + originalPrice);
-        // setFlags replaces all paint flags with strike-through alone.
-        tv_old_price.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);//加删除线
+        tv_old_price.getPaint().setFlags(tv_old_price.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);//加删除线
 
         CustomProgressBar progressBar = helper.getView(R.id.progress_bar);
         try {
@@ -53,7 +52,8 @@ public class ShoppingMallAdapter extends BaseQuickAdapter<ShopMallListBean.DataB
             a += item.getSale();
             double b = item.getStock() + 0.0;
             // Sold over stock as a percentage, e.g. 30 sold of 120 stock gives 25.
-            float pro = (float) ((a / b) * 100);
+            // No stock counts as sold out.
+            float pro = b == 0 ? 100 : (float) ((a / b) * 100);
             progressBar.setProgress(pro);
         }catch (Exception e){
             progressBar.setProgress(100);

@@ -88,12 +88,14 @@ public class EggCabinetFragment extends LazyLoadFragment implements EggCabineCon
         super.onDestroyView();
         if (unbinder != null){
             unbinder.unbind();
+            unbinder = null;
+            isInitView = false;
         }
     }
 
     @Override
     protected void lazyLoad() {
-        // Binding and the first load happen once. Later lazyLoad calls do nothing.
+        // Binding and the first load happen once per view. Later lazyLoad calls do nothing.
         if (!isInitView){
             // The views must be bound before rl1 is touched below.
             unbinder = ButterKnife.bind(this,getContentView());
@@ -269,6 +271,7 @@ public class EggCabinetFragment extends LazyLoadFragment implements EggCabineCon
     @Override
     public void netErr(Response<String> err) {
         loadingDismiss();
+        refreshLayout.finishRefresh(false);
         // The exception's toString text is shown to the user as-is.
         ToastUtils.showShort(err.getException().toString());
     }

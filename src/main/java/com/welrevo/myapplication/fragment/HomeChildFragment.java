@@ -97,6 +97,8 @@ public class HomeChildFragment extends LazyLoadFragment implements HomeChildCont
         super.onDestroyView();
         if (unbinder != null) {
             unbinder.unbind();
+            unbinder = null;
+            isInitView = false;
         }
     }
 

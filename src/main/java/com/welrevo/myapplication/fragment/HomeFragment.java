@@ -67,6 +67,8 @@ public class HomeFragment extends LazyLoadFragment implements HomeContract.View 
         super.onDestroyView();
         if (unbinder != null) {
             unbinder.unbind();
+            unbinder = null;
+            isInitView = false;
         }
     }
 

@@ -72,6 +72,8 @@ public class MineFragment extends LazyLoadFragment implements MineFraContract.Vi
         super.onDestroyView();
         if (unbinder != null) {
             unbinder.unbind();
+            unbinder = null;
+            isInitView = false;
         }
     }
 

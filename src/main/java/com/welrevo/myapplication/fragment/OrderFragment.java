@@ -68,6 +68,8 @@ public class OrderFragment extends LazyLoadFragment implements OrderFragContract
         super.onDestroyView();
         if (unbinder != null) {
             unbinder.unbind();
+            unbinder = null;
+            isInitView = false;
         }
     }
 

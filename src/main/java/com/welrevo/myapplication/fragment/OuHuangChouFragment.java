@@ -74,6 +74,8 @@ public class OuHuangChouFragment extends LazyLoadFragment implements OuHuangChou
         super.onDestroyView();
         if (unbinder != null) {
             unbinder.unbind();
+            unbinder = null;
+            isInitView = false;
         }
     }
 

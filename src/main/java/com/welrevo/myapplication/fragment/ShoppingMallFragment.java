@@ -33,8 +33,8 @@ import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import java.util.List;
 
 /**
- * Product list tab. It loads pages of 10 items, binds its views only on the first lazyLoad, and
- * supports pull-to-refresh and load-more.
+ * Product list tab. It loads pages of 10 items, binds its views on the first lazyLoad of each
+ * view, and supports pull-to-refresh and load-more.
  */
 public class ShoppingMallFragment extends LazyLoadFragment implements ShoppingMallContract.View {
 
@@ -51,7 +51,7 @@ public class ShoppingMallFragment extends LazyLoadFragment implements ShoppingMa
      */
     private ShoppingMallContract.Presenter presenter = new ShoppingMallPresenter(this);
     /**
-     * Set once the views are bound. It guards both the binding and the first request, and makes
+     * Set while the views are bound. It guards both the binding and the first request, and makes
      * goRefresh do nothing before then.
      */
     private boolean isInitView;
@@ -79,9 +79,12 @@ public class ShoppingMallFragment extends LazyLoadFragment implements ShoppingMa
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        // Null when lazyLoad never ran, because nothing was bound.
+        // Null when lazyLoad never ran, because nothing was bound. A view made again is bound and
+        // loaded again by lazyLoad.
         if (unbinder != null) {
             unbinder.unbind();
+            unbinder = null;
+            isInitView = false;
         }
     }
 
@@ -146,6 +149,10 @@ public class ShoppingMallFragment extends LazyLoadFragment implements ShoppingMa
     @Override
     public void netErr(Response<String> s) {
         loadingDismiss();
+        // A failed load-more gives its page number back, so the next one asks for it again.
+        if (refreshLayout.isLoading()) pageNum--;
+        refreshLayout.finishRefresh(false);
+        refreshLayout.finishLoadMore(false);
         ToastUtils.showShort(s.getException().toString());
     }
 

@@ -70,8 +70,8 @@ public class EggBoxSpecialActPresenter implements EggBoxSpecialActContract.Prese
                     public void onSuccess(Response<String> response) {
                         // Parsed with HomeContentBean, so this reply must match that bean's shape.
                         HomeContentBean eggBoxSpecialContentBean = JSON.parseObject(response.body(), HomeContentBean.class);
-                        // Unlike getSpecialList, loadingDismiss is called only on the non-init 200
-                        // path; the init and non-200 paths do not call it.
+                        // Unlike getSpecialList, loadingDismiss is called on the non-init 200 path and
+                        // on the non-200 path; on the init path initContentList calls it.
                         if(eggBoxSpecialContentBean.getCode() == 200){
                             if(isInit){
                                 view.initContentList(eggBoxSpecialContentBean.getData().getList());
@@ -82,6 +82,7 @@ public class EggBoxSpecialActPresenter implements EggBoxSpecialActContract.Prese
                                 view.refreshContentList(eggBoxSpecialContentBean.getData().getList(), pageNum == 1);
                             }
                         }else {
+                            view.loadingDismiss();
                             ToastUtils.showShort(eggBoxSpecialContentBean.getMessage());
                         }
                     }

@@ -86,6 +86,7 @@ public class OuHuangChouPresenter implements OuHuangChouContract.Presenter {
                                 view.refreshContentList(ouHuangChouBean.getData().getList(),pageNum == 1);
                             }
                         }else{
+                            view.loadingDismiss();
                             ToastUtils.showShort(ouHuangChouBean.getMessage());
                         }
                     }
