@@ -14,6 +14,7 @@ import android.webkit.WebView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
@@ -141,10 +142,24 @@ public class ShopAndDrawTest extends AppCase {
 
     @Test
     public void mallPagesProductsByTen() {
-        View mall = tab(main(), "商城", 1);
+        MainActivity main = main();
+        tab(main, "商城", 1);
+        FragmentManager fm = main.getSupportFragmentManager();
+        Fragment page = fm.getFragments().get(1);
+        waitFor("first products", () -> texts(page.getView()).contains("蓝牙耳机"));
+        for (int i = 0; i < 2; i++) {
+            fm.beginTransaction().detach(page).commitNow();
+            fm.beginTransaction().attach(page).commitNow();
+        }
+        View mall = page.getView();
         waitFor("products", () -> texts(mall).containsAll(asList("动漫T恤", "¥39.9", "¥59", "已抢210件")));
         assertFalse(texts(mall).contains("桌面加湿器"));
         SmartRefreshLayout srl = view(mall, SmartRefreshLayout.class);
+        offline(() -> {
+            assertTrue(srl.autoLoadMore());
+            settle("failed page 2", () -> srl.getState() == None);
+        });
+        assertFalse(texts(mall).contains("桌面加湿器"));
         assertTrue(srl.autoLoadMore());
         settle("page 2", () -> texts(mall).contains("桌面加湿器"));
         settle("end of products", () -> srl.getState() == None && !srl.autoLoadMore());
@@ -166,10 +181,13 @@ public class ShopAndDrawTest extends AppCase {
         waitFor("product", () -> texts(p).containsAll(asList(
                 "徽章收纳册", "¥25", "原价：¥35", "已兑换" + sold + "件", "¥0")));
         assertEquals(3, bannerPages(p));
-        assertTrue(shadowOf((WebView) p.findViewById(R.id.web_view)).getLastLoadData().data
+        assertTrue(shadowOf((WebView) p.findViewById(R.id.web_view)).getLastLoadDataWithBaseURL().data
                 .contains("<h3>徽章收纳册</h3>"));
         RecyclerView list = p.findViewById(R.id.recycler_view);
         CommonTabLayout strip = p.findViewById(R.id.sliding);
+        tap(p, "图文详情");
+        settle("detail", () -> list.computeVerticalScrollOffset() > 0 && list.getScrollState() == 0);
+        assertEquals(1, strip.getCurrentTab());
         list.scrollBy(0, 5000);
         idle();
         assertEquals(1, strip.getCurrentTab());
@@ -214,6 +232,10 @@ public class ShopAndDrawTest extends AppCase {
         waitFor("cabinet", () -> texts(cabinet).contains("为你推荐") || count(cabinet, "\\d+天.*") > 0);
         long kept = count(cabinet, "\\d+天.*");
         NiuDanChouJiangActivity d = box(main);
+        click(d, R.id.iv_detail);
+        assertTrue(shadowOf(view(ShadowDialog.getLatestDialog().getWindow().getDecorView(), WebView.class))
+                .getLastLoadDataWithBaseURL().data.contains("三花猫挂件20%"));
+        ShadowDialog.getLatestDialog().dismiss();
         click(d, R.id.iv_collect);
         settle("pool", () -> texts(d).containsAll(asList("白猫挂件", "黑猫挂件")));
         String coins = ((TextView) d.findViewById(R.id.tv_user_price)).getText().toString().substring(1);
@@ -240,6 +262,16 @@ public class ShopAndDrawTest extends AppCase {
         assertEquals(drawnPrize(), shownPrize(d));
         settle("cabinet refresh", () -> count(cabinet, "\\d+天.*") == kept + 1);
 
+        // Sent to the background while the sound plays: the prize shows on return.
+        click(d, R.id.iv_again);
+        ShadowMediaPlayer.setMediaInfoProvider(ds -> new MediaInfo(60000, 0));
+        click(d, R.id.iv_try);
+        controller(d).pause().stop();
+        settle("trial in background", () -> OkGo.getInstance().getOkHttpClient().dispatcher().runningCallsCount() == 0);
+        controller(d).restart().resume();
+        settle("prize on return", () -> result.getVisibility() == View.VISIBLE);
+        assertFalse(loading(d));
+
         shadowOf(d).clearNextStartedActivities();
         click(d, R.id.tv_recharge);
         settle("user", () -> shadowOf(d).peekNextStartedActivity() != null);
@@ -249,9 +281,16 @@ public class ShopAndDrawTest extends AppCase {
         settle("balance", () -> texts(assets).contains(left));
     }
 
+    static boolean loading(Activity a) {
+        return ShadowDialog.getShownDialogs().stream().anyMatch(x -> x.getOwnerActivity() == a && x.isShowing());
+    }
+
     @Test
     public void paidDrawWithTooFewCoinsShowsTheServersMessage() {
         ShadowMediaPlayer.setMediaInfoProvider(ds -> new MediaInfo(0, 0));
+        NiuDanChouJiangActivity none = open(NiuDanChouJiangActivity.class, new Intent().putExtra("mainId", 99));
+        waitFor("no box", () -> toasted("盲盒不存在") && !loading(none));
+        click(none, R.id.iv_detail);
         login(POOR_PHONE);
         NiuDanChouJiangActivity d = box(main());
         click(d, R.id.iv_go);

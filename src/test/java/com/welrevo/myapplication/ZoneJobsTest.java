@@ -102,7 +102,8 @@ public class ZoneJobsTest extends AppCase {
         tap(ohc, "规则");
         RuleWebActivity rule = follow(ohc, RuleWebActivity.class);
         waitFor("the rule", () -> texts(rule).contains("抽奖规则"));
-        assertTrue(shadowOf((WebView) rule.findViewById(R.id.web_view)).getLastLoadData().data.contains("试一发不消耗趣币"));
+        assertTrue(shadowOf((WebView) rule.findViewById(R.id.web_view)).getLastLoadDataWithBaseURL().data
+                .matches("(?s).*试一发不消耗趣币.*80%兑换.*"));
         open(RuleWebActivity.class, new Intent().putExtra("ruleCode", "no_rule"));
         waitFor("the message", () -> "规则不存在".equals(toast()));
     }

@@ -157,6 +157,8 @@ public class NiuDanChouJiangActivity extends BaseActivity implements CustomAdapt
                 break;
             case R.id.iv_detail:
             case R.id.iv_ids_pic:
+                // Nothing to show until the box detail has arrived.
+                if (cusView == null) break;
                 // The same cusView is reused for every dialog. A view that still has a parent
                 // cannot be added again, so it is detached from the previous dialog's frame first.
                 sheetDialog = new BottomSheetDialog(this);
@@ -287,6 +289,10 @@ public class NiuDanChouJiangActivity extends BaseActivity implements CustomAdapt
             mediaPlayer.stop();
             mediaPlayer.release();
             mediaPlayer = null;
+            // The released player never ends the first clip, so a draw waiting on it goes on now.
+            isMusicComplete = true;
+            if (dataBean != null)
+                winBonusSuccess(dataBean);
         }
     }
 
@@ -300,6 +306,12 @@ public class NiuDanChouJiangActivity extends BaseActivity implements CustomAdapt
             ((ViewGroup) webView.getParent()).removeView(webView);
             webView.destroy();
             webView = null;
+        }
+        try {
+            if (music1 != null) music1.close();
+            if (music2 != null) music2.close();
+        } catch (IOException e) {
+            e.printStackTrace();
         }
         super.onDestroy();
     }
@@ -421,7 +433,7 @@ public class NiuDanChouJiangActivity extends BaseActivity implements CustomAdapt
         });
 
         //加载详情html
-        webView.loadData(data.getLdsDetail(), "text/html; charset=UTF-8", null);
+        webView.loadDataWithBaseURL(null, data.getLdsDetail(), "text/html", "utf-8", null);
     }
 
     @SuppressLint("SetTextI18n")

@@ -167,8 +167,8 @@ public class ProductDetailActivity extends BaseActivity implements ProductDetail
         sliding.setOnTabSelectListener(new OnTabSelectListener() {
             @Override
             public void onTabSelect(int position) {
-                // At the very top a tap does nothing and isClickTab stays false.
-                if (scrollHeight == 0) {
+                // At the very top a tap on the first tab does nothing and isClickTab stays false.
+                if (scrollHeight == 0 && position == 0) {
                     return;
                 }
                 isClickTab = true;

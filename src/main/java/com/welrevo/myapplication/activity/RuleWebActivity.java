@@ -143,9 +143,8 @@ public class RuleWebActivity extends BaseActivity implements RuleWebActContract.
 
     @Override
     public void initContent(RuleCodeBean.DataBean data) {
-        // The charset in the MIME type keeps non-ASCII text intact. A null encoding means the data
-        // is not treated as base64.
-        webView.loadData(data.getContent(), "text/html; charset=UTF-8", null);
+        // Loaded with a base URL, so the HTML is taken as it is, '#' and '%' included.
+        webView.loadDataWithBaseURL(null, data.getContent(), "text/html", "utf-8", null);
         tvTitle.setText(data.getName());
     }
 }

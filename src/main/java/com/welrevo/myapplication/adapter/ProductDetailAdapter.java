@@ -63,7 +63,7 @@ public class ProductDetailAdapter extends BaseQuickAdapter<String, BaseViewHolde
                 return false;
             }
         });
-        webView.loadData(item, "text/html; charset=UTF-8", null);
+        webView.loadDataWithBaseURL(null, item, "text/html", "utf-8", null);
     }
 
     /**

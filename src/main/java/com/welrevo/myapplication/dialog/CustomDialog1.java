@@ -38,7 +38,7 @@ public class CustomDialog1 extends Dialog {
      * web_view is null until onCreate, so call this only after show().
      */
     public void setContent(String content){
-        web_view.loadData(content, "text/html; charset=UTF-8", null);
+        web_view.loadDataWithBaseURL(null, content, "text/html", "utf-8", null);
     }
 
 }
