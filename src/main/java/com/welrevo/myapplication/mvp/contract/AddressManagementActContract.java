@@ -7,7 +7,8 @@ import com.welrevo.myapplication.bean.upjson.UpdateAddressBean;
 import java.util.List;
 
 /**
- * Contract for the address list screen. It can also order a chosen product and amount.
+ * Contract for the address list screen. It can also send a product or a cabinet record to the
+ * chosen address.
  */
 public interface AddressManagementActContract {
     interface View {
@@ -22,15 +23,15 @@ public interface AddressManagementActContract {
     }
 
     interface Presenter {
-        void getAddress(boolean hasProgress);
+        void getAddress(boolean isRefresh);
         void updateAddress(UpdateAddressBean upJsonBean);
         void deleteAddress(int id);
         /**
-         * exchangeOrder and placeOrder take the same productId and amount but report success
-         * through separate callbacks.
+         * exchangeOrder takes a product id and placeOrder a cabinet record id, each with the
+         * chosen address id; they report success through separate callbacks.
          */
-        void exchangeOrder(int productId,int amount);
-        void placeOrder(int productId,int amount);
+        void exchangeOrder(int productId,int addressId);
+        void placeOrder(int recordId,int addressId);
     }
 
     interface Model {

@@ -23,9 +23,9 @@ public interface AssetsActContract {
         void getAccountInfo(boolean hasProgress);
 
         /**
-         * amount is passed as a String, while rule is an int.
+         * amount and coinCounts are Strings, memberId an int.
          */
-        void getAliInfo(String amount, int rule, String phone);
+        void getAliInfo(String amount, int memberId, String coinCounts);
     }
 
     interface Model {

@@ -14,16 +14,16 @@ public interface ConsumeHistoryActContract {
 
         void initView(List<ConsumeHisBean.DataBean.ListBean> datas);
 
-        void refreshView(List<ConsumeHisBean.DataBean.ListBean> datas, boolean isNo);
+        void refreshView(List<ConsumeHisBean.DataBean.ListBean> datas, boolean isRefresh);
 
         void loadingDismiss();
     }
 
     interface Presenter {
         /**
-         * pageNum and the refresh flag are passed through to each request.
+         * Only pageNum goes into the request; isInit picks initView over refreshView.
          */
-        void getConsumeHistory(int pageNum, boolean isRefresh);
+        void getConsumeHistory(int pageNum, boolean isInit);
     }
 
     interface Model {

@@ -15,23 +15,22 @@ public interface EggBoxSpecialActContract {
 
         void initView(List<EggBoxSpecialBean.DataBean.ListBean> datas);
 
-        void refreshView(List<EggBoxSpecialBean.DataBean.ListBean> datas,boolean isNo);
+        void refreshView(List<EggBoxSpecialBean.DataBean.ListBean> datas,boolean isRefresh);
 
         void loadingDismiss();
 
         void initContentList(List<HomeContentBean.DataBean.ListBean> datas);
 
-        void refreshContentList(List<HomeContentBean.DataBean.ListBean> datas,boolean isNo);
+        void refreshContentList(List<HomeContentBean.DataBean.ListBean> datas,boolean isRefresh);
     }
 
     interface Presenter {
         /**
-         * The parameter pageNUm keeps its spelling. Both calls take a page number plus a progress
-         * flag.
+         * Both calls take a page number plus a progress flag.
          */
         void getSpecialList(int pageNUm,boolean hasProgress);
 
-        void getSpecialDetailList(int specialId,int pageNum,boolean hasProgress);
+        void getSpecialDetailList(int pageNum,int specialId,boolean hasProgress);
     }
 
     interface Model {

@@ -28,9 +28,9 @@ public interface EggCabineContract {
 
     interface Presenter {
         /**
-         * categoryId and keyword are Strings here, unlike the int category in other contracts.
+         * type and category are Strings here.
          */
-        void getContent(int pageNum,int pageSize,String categoryId,String keyword);
+        void getContent(int pageNum,int pageSize,String type,String category);
 
         /**
          * Takes back one cabinet entry by its id.

@@ -15,7 +15,7 @@ public interface HomeChildContract {
 
         void initContentList(List<HomeContentBean.DataBean.ListBean> datas);
 
-        void refreshContentList(List<HomeContentBean.DataBean.ListBean> datas, boolean isNo);
+        void refreshContentList(List<HomeContentBean.DataBean.ListBean> datas, boolean isRefresh);
 
         void loadingDismiss();
 
@@ -26,9 +26,9 @@ public interface HomeChildContract {
 
     interface Presenter {
         /**
-         * categoryId and keyword are Strings. isFirst separates the first page from later ones.
+         * type and category are Strings. isFirst marks the first load of the screen.
          */
-        void getContent(int page,int pageSize,String categoryId,String keyword,boolean isFirst);
+        void getContent(int page,int pageSize,String type,String category,boolean isFirst);
 
         void getBanner();
     }

@@ -5,7 +5,7 @@ import com.welrevo.myapplication.bean.BoxDetailBean;
 import com.welrevo.myapplication.bean.WinBonusBean;
 
 /**
- * Draw screen: box detail, a draw of count items, account balance and user info.
+ * Draw screen: box detail, a draw of the given type, account balance and user info.
  */
 public interface NiuDanChouJiangActContract {
     interface View {
@@ -18,17 +18,17 @@ public interface NiuDanChouJiangActContract {
 
         void setAccountView(String balance);
 
-        void showDetailDialog(String nickname);
+        void showDetailDialog(String content);
 
         /**
-         * type is an int passed on when opening the assets screen.
+         * memberId is the user id passed on when opening the assets screen.
          */
-        void goAssetsActivity(int type);
+        void goAssetsActivity(int memberId);
     }
 
     interface Presenter {
         void getBoxDetail(int id);
-        void winTheBonus(int id,int count);
+        void winTheBonus(int mainId,int type);
         void getAccountInfo();
         void getUserInfo();
     }

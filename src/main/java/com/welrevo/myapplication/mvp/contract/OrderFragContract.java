@@ -21,7 +21,8 @@ public interface OrderFragContract {
 
     interface Presenter {
         /**
-         * hasProgress matches the loadingShow and loadingDismiss pair declared on View.
+         * hasProgress is true when the caller has just called loadingShow; the presenter does not
+         * read it.
          */
         void getOrderList(int pageNum,int pageSize,int status,boolean hasProgress);
     }

@@ -19,7 +19,7 @@ public interface OuHuangChouContract {
 
         void loadingShow();
 
-        void refreshContentList(List<OuHuangChouBean.DataBean.ListBean> datas, boolean isNo);
+        void refreshContentList(List<OuHuangChouBean.DataBean.ListBean> datas, boolean isRefresh);
 
         void initContentList(List<OuHuangChouBean.DataBean.ListBean> datas);
     }
@@ -29,9 +29,9 @@ public interface OuHuangChouContract {
         List<String> getTitleList( List<DictBean.DataBean.ListBean> datas);
 
         /**
-         * categoryId and keyword are Strings. isFirst separates the first page from later ones.
+         * type and category are Strings. isFirst marks the first load of the screen.
          */
-        void getContent(int page,int pageSize,String categoryId,String keyword,boolean isFirst);
+        void getContent(int page,int pageSize,String type,String category,boolean isFirst);
     }
 
     interface Model {

@@ -6,8 +6,7 @@ import com.welrevo.myapplication.bean.PrizePreviewBean;
 import java.util.List;
 
 /**
- * Prize list for one id. InitView keeps its capital I, so implementations must use that exact
- * name.
+ * Prize list for one id.
  */
 public interface PrizePreviewActContract {
     interface View {

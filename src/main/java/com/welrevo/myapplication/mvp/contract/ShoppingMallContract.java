@@ -15,7 +15,7 @@ public interface ShoppingMallContract {
 
         void initView(List<ShopMallListBean.DataBean.ListBean> datas);
 
-        void refreshView(List<ShopMallListBean.DataBean.ListBean> datas,boolean isNo);
+        void refreshView(List<ShopMallListBean.DataBean.ListBean> datas,boolean isRefresh);
 
         void loadingDismiss();
 
@@ -24,9 +24,9 @@ public interface ShoppingMallContract {
 
     interface Presenter {
         /**
-         * ShoppingMallFragment always passes pageSize 10 and categoryId 0.
+         * ShoppingMallFragment always passes pageSize 10 and sort 0.
          */
-        void getShopMallList(int pageNum, int pageSize, int categoryId, boolean hasProgress);
+        void getShopMallList(int pageNum, int pageSize, int sort, boolean hasProgress);
     }
 
     interface Model {

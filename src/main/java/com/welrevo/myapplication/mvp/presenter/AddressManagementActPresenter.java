@@ -123,14 +123,14 @@ public class AddressManagementActPresenter implements AddressManagementActContra
 
     /**
      * 下单
-     * @param orderId
+     * @param recordId
      * @param addressId
      */
     @Override
-    public void placeOrder(int orderId, int addressId) {
-        // orderId is sent under the name recordId, together with addressId, to cart/confirmOrder.
+    public void placeOrder(int recordId, int addressId) {
+        // recordId and addressId are sent to cart/confirmOrder.
         OkGo.<String>post("https://portal.shop.example/cart/confirmOrder")
-                .params("recordId", orderId)
+                .params("recordId", recordId)
                 .params("addressId", addressId)
                 .execute(new StringCallback() {
                     @Override
@@ -158,12 +158,12 @@ public class AddressManagementActPresenter implements AddressManagementActContra
     /**
      * 兑换下单
      * @param productId
-     * @param number
+     * @param addressId
      */
     @Override
-    public void exchangeOrder(int productId, int number) {
-        // Both ints become strings, e.g. productId 12 and number 3 are sent as "12" and "3".
-        ExchangeOrderBean exchangeOrderBean = new ExchangeOrderBean("" + productId, "" + number);
+    public void exchangeOrder(int productId, int addressId) {
+        // Both ints become strings, e.g. productId 12 and addressId 3 are sent as "12" and "3".
+        ExchangeOrderBean exchangeOrderBean = new ExchangeOrderBean("" + productId, "" + addressId);
         String s = JSONObject.toJSONString(exchangeOrderBean);
         OkGo.<String>post("https://portal.shop.example/order/directOrder")
                 .upJson(s)
@@ -172,12 +172,12 @@ public class AddressManagementActPresenter implements AddressManagementActContra
                     public void onSuccess(Response<String> response) {
                         // This reply is parsed as CommonBean, not CommonBean2 like the other calls
                         // in this class.
-                        CommonBean commonBean2 = JSON.parseObject(response.body(), CommonBean.class);
+                        CommonBean commonBean = JSON.parseObject(response.body(), CommonBean.class);
                         view.loadingDismiss();
                         // The message is shown on every parsed reply; only code 200 leads to
                         // exchangeOrderSuccess.
-                        ToastUtils.showShort(commonBean2.getMessage());
-                        if(commonBean2.getCode() == 200){
+                        ToastUtils.showShort(commonBean.getMessage());
+                        if(commonBean.getCode() == 200){
                             view.exchangeOrderSuccess();
                         }
                     }

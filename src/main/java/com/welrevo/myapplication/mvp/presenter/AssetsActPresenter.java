@@ -54,18 +54,16 @@ public class AssetsActPresenter implements AssetsActContract.Presenter {
 
     /**
      * 获取阿里支付页面
-     * @param coins
+     * @param amount
      * @param memberId
-     * @param id
+     * @param coinCounts
      */
     @Override
-    public void getAliInfo(String coins, int memberId, String id) {
-        // The request names differ from the argument names: coins is sent as amount and id as
-        // coinCounts.
+    public void getAliInfo(String amount, int memberId, String coinCounts) {
         OkGo.<String>post("https://portal.shop.example/pay/alipayPrepay")
-                .params("amount", coins)
+                .params("amount", amount)
                 .params("memberId", memberId)
-                .params("coinCounts", id)
+                .params("coinCounts", coinCounts)
                 .execute(new StringCallback() {
                     @Override
                     public void onSuccess(Response<String> response) {

@@ -16,7 +16,7 @@ public class OrderFragPresenter implements OrderFragContract.Presenter {
     }
 
     @Override
-    public void getOrderList(int pageNum, int pageSize, int status, boolean isEmpty) {
+    public void getOrderList(int pageNum, int pageSize, int status, boolean hasProgress) {
 
         // pageNum, pageSize and status go out as query parameters.
         OkGo.<String>get("https://api.sample-shop.example/order/list")
