@@ -301,11 +301,11 @@ public class MainActivity extends BaseActivity implements MainActContract.View {
         mineFragment.setUserInfoView(event.getInfoBean());
     }
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void setUseInfo(RefreshEggCabineMessage event) {
+    public void refreshEggCabinet(RefreshEggCabineMessage event) {
         eggCabinetFragment.goRefresh();
     }
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void setUseInfo(RefreshShopMallMessage event) {
+    public void refreshShopMall(RefreshShopMallMessage event) {
         shoppingMallFragment.goRefresh();
     }
 
@@ -319,7 +319,7 @@ public class MainActivity extends BaseActivity implements MainActContract.View {
     /**
      * 跳转商城
      */
-    public void goOuHuangChouFrag() {
+    public void goShoppingMallFrag() {
         // The tab bar and the pager are set separately, because the tab listener only drives pager
         // changes one way.
         bottomNavigationBar.setCurrentTab(1);

@@ -38,7 +38,7 @@ public class StartApp extends AppCase {
         MainActivity main = follow(splash, MainActivity.class);
         waitFor("the home tab", () -> texts(main).size() > 8);
         show(main, "home");
-        main.goOuHuangChouFrag();
+        main.goShoppingMallFrag();
         waitFor("the mall tab", () -> texts(main).contains("立即兑换"));
         show(main, "mall");
     }

@@ -64,10 +64,10 @@ public class EggCabineAdapter extends BaseQuickAdapter<EggCabinetDataBean.DataBe
                 // Example: 90,061,000 ms is 1 day, 1 hour, 1 minute. Leftover seconds are dropped,
                 // not rounded.
                 long leftDay = leftTime / (24 * 60 * 60 * 1000); //天
-                long leftDay3 = leftTime - (leftDay * 24 * 60 * 60 * 1000); //小时
-                long leftHour = leftDay3 / (60 * 60 * 1000);
-                long leftDay4 = leftDay3 - (leftHour * 60 * 60 * 1000); //分钟
-                long leftMinute = leftDay4 / (60 * 1000);
+                long leftTimeAfterDays = leftTime - (leftDay * 24 * 60 * 60 * 1000); //小时
+                long leftHour = leftTimeAfterDays / (60 * 60 * 1000);
+                long leftTimeAfterHours = leftTimeAfterDays - (leftHour * 60 * 60 * 1000); //分钟
+                long leftMinute = leftTimeAfterHours / (60 * 1000);
                 helper.setText(R.id.tv_limit_time,
                         leftDay+"天"+leftHour+"小时"+leftMinute+"分");
             }

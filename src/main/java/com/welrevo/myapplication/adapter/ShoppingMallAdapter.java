@@ -48,17 +48,17 @@ public class ShoppingMallAdapter extends BaseQuickAdapter<ShopMallListBean.DataB
 
         CustomProgressBar progressBar = helper.getView(R.id.progress_bar);
         try {
-            double a = 0.0;
-            a += item.getSale();
-            double b = item.getStock() + 0.0;
+            double sold = 0.0;
+            sold += item.getSale();
+            double stock = item.getStock() + 0.0;
             // Sold over stock as a percentage, e.g. 30 sold of 120 stock gives 25.
             // No stock counts as sold out.
-            float pro = b == 0 ? 100 : (float) ((a / b) * 100);
-            progressBar.setProgress(pro);
+            float progress = stock == 0 ? 100 : (float) ((sold / stock) * 100);
+            progressBar.setProgress(progress);
         }catch (Exception e){
             progressBar.setProgress(100);
         }
-        progressBar.setState(105);
+        progressBar.setState(CustomProgressBar.STATE_PROGRESS);
 
         Glide.with(context).load(item.getPic()).into((ImageView) helper.getView(R.id.iv_pic));
     }

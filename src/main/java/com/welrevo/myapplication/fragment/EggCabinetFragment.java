@@ -224,11 +224,11 @@ public class EggCabinetFragment extends LazyLoadFragment implements EggCabineCon
         });
     }
 
-    private void setEnableView(int color1, int color2, boolean b) {
+    private void setEnableView(int color1, int color2, boolean enabled) {
         tvNotWant.setBackgroundColor(color1);
         tvGoOrder.setBackgroundColor(color2);
-        tvNotWant.setEnabled(b);
-        tvGoOrder.setEnabled(b);
+        tvNotWant.setEnabled(enabled);
+        tvGoOrder.setEnabled(enabled);
     }
 
     @Override
@@ -328,11 +328,8 @@ public class EggCabinetFragment extends LazyLoadFragment implements EggCabineCon
     private View getHeaderView() {
         // Inflated with the parent's layout params but not attached. The adapter adds the view
         // itself.
-        View pView = getLayoutInflater().inflate(R.layout.egg_cabine_head_view,
+        return getLayoutInflater().inflate(R.layout.egg_cabine_head_view,
                 (ViewGroup) recyclerView.getParent(), false);
-
-
-        return pView;
     }
 
     /**

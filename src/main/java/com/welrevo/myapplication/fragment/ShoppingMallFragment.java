@@ -95,14 +95,14 @@ public class ShoppingMallFragment extends LazyLoadFragment implements ShoppingMa
             // and rl1 stay null until this runs.
             unbinder = ButterKnife.bind(this, getContentView());
             isInitView = true;
-            RelativeLayout.LayoutParams linearLayout = (RelativeLayout.LayoutParams) rl1.getLayoutParams();
+            RelativeLayout.LayoutParams lp = (RelativeLayout.LayoutParams) rl1.getLayoutParams();
             // Moves the header below the status bar. For example, a status bar height of 24 gives
             // a top margin of 24.
-            linearLayout.topMargin = activity.statusBarHeight;
-            rl1.setLayoutParams(linearLayout);
+            lp.topMargin = activity.statusBarHeight;
+            rl1.setLayoutParams(lp);
 
             loadingShow();
-            // First page of 10 items, category 0, with hasProgress true to match the loadingShow
+            // First page of 10 items, sort 0, with hasProgress true to match the loadingShow
             // above.
             presenter.getShopMallList(pageNum, 10, 0, true);
         }
