@@ -151,9 +151,9 @@ public class ProductDetailActivity extends BaseActivity implements ProductDetail
             public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
                 switch (newState) {
-                    // 0 is RecyclerView.SCROLL_STATE_IDLE. After a tap-driven scroll, message 1
-                    // clears isClickTab. Otherwise the tab is resynced to the final offset.
-                    case 0:
+                    // After a tap-driven scroll, message 1 clears isClickTab. Otherwise the tab is
+                    // resynced to the final offset.
+                    case RecyclerView.SCROLL_STATE_IDLE:
                         if (isClickTab) {
                             myHandler.sendEmptyMessage(1);
                         } else {

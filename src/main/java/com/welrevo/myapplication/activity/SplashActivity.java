@@ -18,6 +18,7 @@ import com.lzy.okgo.model.HttpHeaders;
 import com.welrevo.myapplication.MainActivity;
 import com.welrevo.myapplication.MyApplication;
 import com.welrevo.myapplication.R;
+import com.welrevo.myapplication.manager.ConstantsManager;
 import com.welrevo.myapplication.mvp.contract.SplashActContract;
 import com.welrevo.myapplication.mvp.presenter.SplashActPresenter;
 
@@ -44,7 +45,7 @@ public class SplashActivity extends AppCompatActivity implements SplashActContra
         // A redirect is scheduled here whatever the token holds. toMainAct schedules another one
         // when the presenter calls it.
         calculateTime(1);
-        String token = SPUtils.getInstance().getString("token", "");
+        String token = SPUtils.getInstance().getString(ConstantsManager.TOKEN, "");
         // An empty token means nothing stored, so no header is added and no refresh is made.
         if (!token.isEmpty()){
             // A common header is sent with every later OkGo request.

@@ -31,9 +31,9 @@ public class OuHuangChou1Adapter extends BaseQuickAdapter<OuHuangChouBean.DataBe
 
     @Override
     protected void convert(@NonNull BaseViewHolder helper, OuHuangChouBean.DataBean.ListBean item) {
-        CustomProgressBar2 progressBar2 = (CustomProgressBar2) helper.getView(R.id.progress_bar);
+        CustomProgressBar2 progressBar2 = helper.getView(R.id.progress_bar);
         progressBar2.setProgress(Float.parseFloat("80"), "100");
-        progressBar2.setState(105);
+        progressBar2.setState(CustomProgressBar2.STATE_PROGRESS);
         // The price is formatted early and set only after the image request is started.
         String price = NumFormatUtil.geStringValue(item.getMultiPrice());
 

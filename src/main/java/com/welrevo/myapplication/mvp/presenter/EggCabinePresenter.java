@@ -23,9 +23,7 @@ public class EggCabinePresenter implements EggCabineContract.Presenter {
 
 
     @Override
-    public void getEggCabineData(boolean init) {
-        // A final copy lets the anonymous callback read the flag when the response arrives.
-        final boolean isInit = init;
+    public void getEggCabineData(boolean isInit) {
         OkGo.<String>get("https://api.sample-shop.example/cart/listBonus").execute(new StringCallback() {
             @Override
             public void onSuccess(Response<String> response) {

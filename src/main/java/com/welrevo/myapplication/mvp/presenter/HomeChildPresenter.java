@@ -35,10 +35,7 @@ public class HomeChildPresenter implements HomeChildContract.Presenter {
     }
 
     @Override
-    public void getContent(int pageNum, int pageSize, String type, String category, boolean init) {
-
-        // A final copy lets the anonymous callback read the flag after this method has returned.
-        final boolean isInit = init;
+    public void getContent(int pageNum, int pageSize, String type, String category, boolean isInit) {
         OkGo.<String>get("https://api.sample-shop.example/luck/draw/listDraw")
                 .params("pageNum", pageNum)
                 .params("pageSize", pageSize)

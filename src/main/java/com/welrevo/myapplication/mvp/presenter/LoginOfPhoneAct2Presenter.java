@@ -10,6 +10,7 @@ import com.lzy.okgo.model.Response;
 import com.welrevo.myapplication.bean.AuthCodeBean;
 import com.welrevo.myapplication.bean.TokenBean;
 import com.welrevo.myapplication.bean.UserInfoBean;
+import com.welrevo.myapplication.manager.ConstantsManager;
 import com.welrevo.myapplication.mvp.contract.LoginOfPhoneAct2Contract;
 
 public class LoginOfPhoneAct2Presenter implements LoginOfPhoneAct2Contract.Presenter {
@@ -35,7 +36,7 @@ public class LoginOfPhoneAct2Presenter implements LoginOfPhoneAct2Contract.Prese
                             // The stored token is tokenHead followed directly by token, the same
                             // string used for the header below. For example, head "X " and token
                             // "abc" give "X abc".
-                            SPUtils.getInstance().put("token", bean.getData().getTokenHead() + bean.getData().getToken());
+                            SPUtils.getInstance().put(ConstantsManager.TOKEN, bean.getData().getTokenHead() + bean.getData().getToken());
                             //设置请求头
                             if (OkGo.getInstance().getCommonHeaders() != null) {
                                 // Clears any earlier Authorization value before the new one is

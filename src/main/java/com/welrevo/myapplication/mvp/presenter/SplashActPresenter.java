@@ -7,6 +7,7 @@ import com.lzy.okgo.callback.StringCallback;
 import com.lzy.okgo.model.HttpHeaders;
 import com.lzy.okgo.model.Response;
 import com.welrevo.myapplication.bean.TokenBean;
+import com.welrevo.myapplication.manager.ConstantsManager;
 import com.welrevo.myapplication.mvp.contract.SplashActContract;
 
 public class SplashActPresenter implements SplashActContract.Presenter {
@@ -32,7 +33,7 @@ public class SplashActPresenter implements SplashActContract.Presenter {
                         // The stored value is tokenHead and token joined with no separator. For
                         // example, "Bearer " + "abc" gives "Bearer abc", so any space must already
                         // be in tokenHead.
-                        SPUtils.getInstance().put("token",
+                        SPUtils.getInstance().put(ConstantsManager.TOKEN,
                                 tokenBean.getData().getTokenHead()+tokenBean.getData().getToken());
                         // Any earlier Authorization entry is removed before the new one is added.
                         // The null check covers the case where no common headers exist yet.
