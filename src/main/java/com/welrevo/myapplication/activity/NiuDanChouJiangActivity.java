@@ -103,7 +103,8 @@ public class NiuDanChouJiangActivity extends BaseActivity implements CustomAdapt
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_niudan_choujiang);
         ButterKnife.bind(this);
-        // Defaults to -99 when the extra is missing. It is passed to both requests unchanged.
+        // Defaults to -99 when the extra is missing. It is passed unchanged to the box-detail and
+        // draw requests.
         mainId = getIntent().getIntExtra("mainId", -99);
         loadingShow();
         presenter.getBoxDetail(mainId);

@@ -128,7 +128,7 @@ public class RuleWebActivity extends BaseActivity implements RuleWebActContract.
     }
 
     /**
-     * Failure path: it only hides the loading dialog.
+     * Only hides the loading dialog; the presenter reports failures through netErr(Response).
      */
     public void netErr() {
         if (qmuiTipDialog != null) {
@@ -143,7 +143,7 @@ public class RuleWebActivity extends BaseActivity implements RuleWebActContract.
 
     @Override
     public void initContent(RuleCodeBean.DataBean data) {
-        // Loaded with a base URL, so the HTML is taken as it is, '#' and '%' included.
+        // Unlike loadData, loadDataWithBaseURL takes the HTML as it is, '#' and '%' included.
         webView.loadDataWithBaseURL(null, data.getContent(), "text/html", "utf-8", null);
         tvTitle.setText(data.getName());
     }

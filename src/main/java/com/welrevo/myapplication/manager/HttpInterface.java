@@ -17,10 +17,6 @@ public class HttpInterface {
     public static final String ALIPAYINFO = "https://api.example/pay/alipayPrepay";
     public static final String AUTHLOGIN = "/sso/login";
     public static final String BANNERLIST = "/home/list";
-    /**
-     * Callers refer to constants such as PLCAEORDER and GETEGGCABINE by these exact spellings, so
-     * renaming one breaks every reference.
-     */
     public static final String PLCAEORDER = "/cart/confirmOrder";
     public static final String ACCOUNTINFO = "/sso/accountInfo";
     public static final String UPDATEADDRESS = "/member/address/update";
