@@ -20,7 +20,7 @@ import com.qiyukf.unicorn.api.evaluation.EvaluationApi;
 import com.qiyukf.unicorn.api.evaluation.entry.EvaluationOpenEntry;
 import com.qiyukf.unicorn.l.d;
 import com.qiyukf.unicorn.ui.activity.ServiceMessageActivity;
-import com.qiyukf.unicorn.ui.evaluate.a.a_2;
+import com.qiyukf.unicorn.ui.evaluate.a.a;
 
 import org.junit.After;
 import org.junit.Test;
@@ -63,7 +63,7 @@ public class ServiceTest extends AppCase {
     @Test
     public void unconnectedSessionRefusesTapsAndTapsWithinASecondAreDropped() throws Exception {
         net(false);
-        a_2 entry = entry("A");
+        a entry = entry("A");
         assertEquals(0.5f, text.getAlpha(), 0);
         assertEquals(R.drawable.ysf_evaluation_star_complete_dark, star(text));
         assertNull(tap(entry::a));
@@ -81,7 +81,7 @@ public class ServiceTest extends AppCase {
 
     @Test
     public void submitRefusedOfflineThenAcceptedAndRatingListenerGetsTheEntry() throws Exception {
-        a_2 entry = entry("B");
+        a entry = entry("B");
         EvaluationOpenEntry[] got = new EvaluationOpenEntry[1];
         EvaluationApi.getInstance().setOnEvaluationEventListener((e, c) -> got[0] = e);
         assertNull(tap(entry::a));
@@ -119,11 +119,11 @@ public class ServiceTest extends AppCase {
         assertEquals(Arrays.asList("B", 3, "快"), Arrays.asList(got[0].getExchange(), got[0].getLastSource(), got[0].getLastRemark()));
     }
 
-    private a_2 entry(String exchange) {
+    private a entry(String exchange) {
         ServiceMessageActivity screen = open(ServiceMessageActivity.class, new Intent().putExtra("title", ""));
         d.a().open(exchange);
         text = new TextView(screen);
-        a_2 entry = new a_2(screen.getSupportFragmentManager().getFragments().get(0), exchange);
+        a entry = new a(screen.getSupportFragmentManager().getFragments().get(0), exchange);
         entry.a(text);
         entry.a(true);
         return entry;

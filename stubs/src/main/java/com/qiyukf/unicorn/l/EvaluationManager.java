@@ -41,7 +41,7 @@ public class EvaluationManager {
         final b dialog = new b(context, exchange, 1);
         dialog.setCanceledOnTouchOutside(false);
         dialog.setLastRating(attachment.d(), attachment.f(), message.getUuid());
-        dialog.a(new b.a_2() {
+        dialog.a(new b.a() {
             @Override
             public void onSubmit(int rating, List<String> tags, String content, String commentId, int evaluationId) {
                 dialog.a(false);

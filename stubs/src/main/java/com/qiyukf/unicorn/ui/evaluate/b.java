@@ -36,7 +36,7 @@ public class b extends Dialog {
 
     private int rating;
     private String commentId;
-    private a_2 listener;
+    private a listener;
 
     public b(Context context, String exchange, int scenes) {
         super(context);
@@ -44,7 +44,7 @@ public class b extends Dialog {
         setContentView(R.layout.ysf_dialog_evaluation);
         e evaluation = d.a().d().b(exchange);
         levels = evaluation.k();
-        sessionId = com.qiyukf.unicorn.l.a_2.c(exchange);
+        sessionId = com.qiyukf.unicorn.l.a.c(exchange);
 
         ((TextView) findViewById(R.id.ysf_evaluation_title)).setText(evaluation.e());
         starsLayout = findViewById(R.id.ysf_evaluation_stars);
@@ -75,7 +75,7 @@ public class b extends Dialog {
         });
     }
 
-    public void a(a_2 listener) {
+    public void a(a listener) {
         this.listener = listener;
     }
 
@@ -111,7 +111,7 @@ public class b extends Dialog {
         levelText.setText(levels.get(rating - 1));
     }
 
-    public interface a_2 {
+    public interface a {
 
         void onSubmit(int rating, List<String> tags, String content, String commentId, int evaluationId);
     }

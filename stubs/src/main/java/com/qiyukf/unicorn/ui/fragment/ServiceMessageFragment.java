@@ -13,16 +13,16 @@ import androidx.fragment.app.Fragment;
 import com.qiyukf.unicorn.R;
 import com.qiyukf.unicorn.l.d;
 import com.qiyukf.unicorn.ui.activity.ServiceMessageActivity;
-import com.qiyukf.unicorn.ui.evaluate.a.a_2;
+import com.qiyukf.unicorn.ui.evaluate.a.a;
 
 /**
  * Stand-in for the customer-service SDK's message fragment: shows the title and the source, opens
- * the session of the app's exchange and hosts the app's rating entry a_2 on the 评价 text. After an
- * accepted rating it refreshes the entry.
+ * the session of the app's exchange and hosts the app's rating entry (ui.evaluate.a.a) on the
+ * 评价 text. After an accepted rating it refreshes the entry.
  */
 public class ServiceMessageFragment extends Fragment {
 
-    private a_2 evaluation;
+    private a evaluation;
     private Runnable evaluationObserver;
 
     @Nullable
@@ -44,7 +44,7 @@ public class ServiceMessageFragment extends Fragment {
         d.a().open(exchange);
 
         TextView evaluationText = view.findViewById(R.id.ysf_evaluation);
-        evaluation = new a_2(this, exchange);
+        evaluation = new a(this, exchange);
         evaluation.a(evaluationText);
         evaluation.a(true);
         evaluationText.setOnClickListener(new View.OnClickListener() {

@@ -26,38 +26,38 @@ import java.util.List;
 
 /**
  * Drives the evaluation entry for one session. It keeps the registered TextViews in step with the
- * state in e, and on click either opens the built-in dialog or passes an EvaluationOpenEntry to
+ * state, and on click either opens the built-in dialog or passes an EvaluationOpenEntry to
  * the app's listener.
  */
-public class a_2 {
-	private Fragment a;
+public class a {
+	private Fragment fragment;
 
-	private b d_3;
+	private b dialog;
 
-	private String b;
+	private String sessionId;
 
-	private boolean c;
+	private boolean enabled;
 
 	/**
 	 * 0 means evaluation is off or unavailable, and 2 shows the "已评价" state and routes through the
 	 * stored message. Any other value shows the enabled star. Only b() sets it.
 	 */
-	private int e = 0;
+	private int state = 0;
 
 	/**
 	 * Time of the last accepted click, in milliseconds.
 	 */
-	private long g_3 = 0;
+	private long lastClickTime = 0;
 
-	private List<TextView> f;
+	private List<TextView> views;
 
-	public a_2(Fragment fragment, String sessionId) {
-		this.a = fragment;
-		this.b = sessionId;
+	public a(Fragment fragment, String sessionId) {
+		this.fragment = fragment;
+		this.sessionId = sessionId;
 	}
 
 	public void a(String sessionId) {
-		this.b = sessionId;
+		this.sessionId = sessionId;
 	}
 
 	/**
@@ -65,10 +65,10 @@ public class a_2 {
 	 * d() update it twice.
 	 */
 	public void a(TextView view) {
-		if (f==null){
-            f = new ArrayList<>();
+		if (views==null){
+            views = new ArrayList<>();
         }
-		f.add(view);
+		views.add(view);
 	}
 
 	/**
@@ -78,46 +78,46 @@ public class a_2 {
 	 */
 	public void a() {
 
-        if (System.currentTimeMillis() - g_3<1000){
+        if (System.currentTimeMillis() - lastClickTime<1000){
 		    return;
         }
-        g_3 = System.currentTimeMillis();
+        lastClickTime = System.currentTimeMillis();
 
-        if (a == null) {
+        if (fragment == null) {
 			return;
 		}
 
-		e evalInfo = d.a().d().b(b);
+		e evalInfo = d.a().d().b(sessionId);
 		if (evalInfo == null) {
 			p.b("当前状态不能评价");
 			return;
 		}
 
-		if (e==0){
+		if (state==0){
             p.b("当前状态不能评价");
             return;
         }
 		// In state 2, evalInfo.i() must also hold.
-		if (e == 2&&!  evalInfo.i()){
+		if (state == 2&&!  evalInfo.i()){
 		    p.b("当前状态不能评价");
 		    return;
         }
 
 
-        g.a(a);
+        g.a(fragment);
 
 		// The session counts as ended only when all three checks fail.
-		if (!e() && !b(b)
-				&& !c(b)) {
+		if (!e() && !b(sessionId)
+				&& !c(sessionId)) {
             p.b("会话已结束，无法评价");
 			return;
 		}
 
 
-		if (e == 2) {
+		if (state == 2) {
 			// In state 2 the entry comes from the message found for this session. A missing
 			// message or a different attachment type rejects the click.
-			IMMessage message = h.b(com.qiyukf.unicorn.l.a_2.j(b));
+			IMMessage message = h.b(com.qiyukf.unicorn.l.a.j(sessionId));
             q attachment=null ;
             if (message!=null && message.getAttachment()instanceof q){
                 attachment = (q)message.getAttachment();
@@ -133,7 +133,7 @@ public class a_2 {
                 if (EvaluationApi.getInstance().getOnEvaluationEventListener()!=null){
                     EvaluationOpenEntry entry = new EvaluationOpenEntry();
                     entry.setEvaluatorScenes(1);
-                    // Exchange is taken from the message here, but from b in the other branch.
+                    // Exchange is taken from the message here, but from sessionId in the other branch.
                     entry.setExchange(message.getSessionId());
                     entry.setLastRemark(attachment.f());
                     entry.setLastSource(attachment.d());
@@ -143,12 +143,12 @@ public class a_2 {
                     entry.setType(evalInfo.d());
                     entry.setResolvedEnabled(evalInfo.f());
                     entry.setResolvedRequired(evalInfo.g());
-                    EvaluationApi.getInstance().getOnEvaluationEventListener().onEvaluationMessageClick(entry,a.getActivity());
+                    EvaluationApi.getInstance().getOnEvaluationEventListener().onEvaluationMessageClick(entry,fragment.getActivity());
                 }else {
                     p.b("请自定义评价界面");
                 }
             }else {
-                d.a().d().b(a.getActivity(), message);
+                d.a().d().b(fragment.getActivity(), message);
             }
         } else {
             if (evalInfo.c() == 2){
@@ -158,11 +158,11 @@ public class a_2 {
                     entry.setEvaluationEntryList(evalInfo.k());
                     entry.setType(evalInfo.d());
                     entry.setTitle(evalInfo.e());
-                    entry.setExchange(b);
-                    entry.setSessionId(com.qiyukf.unicorn.l.a_2.c(b));
+                    entry.setExchange(sessionId);
+                    entry.setSessionId(com.qiyukf.unicorn.l.a.c(sessionId));
                     entry.setResolvedEnabled(evalInfo.f());
                     entry.setResolvedRequired(evalInfo.g());
-                    EvaluationApi.getInstance().getOnEvaluationEventListener().onEvaluationMessageClick(entry,a.getActivity());
+                    EvaluationApi.getInstance().getOnEvaluationEventListener().onEvaluationMessageClick(entry,fragment.getActivity());
                 }else {
                     p.b("请自定义评价界面");
                 }
@@ -175,41 +175,41 @@ public class a_2 {
 
 	private void c() {
 
-		if (a == null) {
+		if (fragment == null) {
 			return;
 		}
 
-		// Each call replaces d_3 with a new dialog bound to the current session id. Touches
+		// Each call replaces dialog with a new dialog bound to the current session id. Touches
 		// outside do not dismiss it.
-		d_3 = new b(a.getContext(), b, 1);
-		d_3.setCanceledOnTouchOutside(false);
-		d_3
-				.a(new b.a_2() {
+		dialog = new b(fragment.getContext(), sessionId, 1);
+		dialog.setCanceledOnTouchOutside(false);
+		dialog
+				.a(new b.a() {
 					@Override
 					public void onSubmit(int rating, List<String> tags,
 							String content, String commentId, int evaluationId) {
-						a_2.this.a(rating, tags, content, commentId,
+						a.this.a(rating, tags, content, commentId,
                                 evaluationId);
 					}
 				});
-		d_3.show();
+		dialog.show();
 
 	}
 
 	private void a(int rating, List<String> tags,
 			String content, String commentId, int evaluationId) {
 
-		if (a == null) {
+		if (fragment == null) {
 			return;
 		}
 
 		// Until the callback runs, the dialog stays switched by a(false) and b(true). On failure
 		// the callback reverses both calls.
-		d_3.a(false);
-		d_3.b(true);
+		dialog.a(false);
+		dialog.b(true);
 
 		d.a().d()
-				.b(b, rating, content, tags,
+				.b(sessionId, rating, content, tags,
 						commentId, evaluationId,
                         new RequestCallbackWrapper<String>() {
 							@Override
@@ -218,17 +218,17 @@ public class a_2 {
 								// Code 200 closes and drops the dialog. Any other code restores it
 								// and reports a network error, but only while it is still showing.
 								if (code == 200) {
-									if (a_2.this.d_3 != null) {
-										a_2.this.d_3.cancel();
-										a_2.this.d_3 = null;
+									if (a.this.dialog != null) {
+										a.this.dialog.cancel();
+										a.this.dialog = null;
 									}
-								} else if (a_2.this.d_3 != null
-										&& a_2.this.d_3.isShowing()) {
-									a_2.this.d_3
+								} else if (a.this.dialog != null
+										&& a.this.dialog.isShowing()) {
+									a.this.dialog
 											.a(true);
-									a_2.this.d_3
+									a.this.dialog
 											.b(false);
-									p.a(a_2.this.a
+									p.a(a.this.fragment
 											.getString(R.string.ysf_network_error));
 								}
 							}
@@ -236,46 +236,46 @@ public class a_2 {
 	}
 
 	public void a(boolean enabled) {
-		// Disabling forces e to 0 without reading the session.
-		this.c = enabled;
+		// Disabling forces state to 0 without reading the session.
+		this.enabled = enabled;
         b();
 	}
 
     /**
-     * Call after the session id or its evaluation state changes, so e and every registered view
+     * Call after the session id or its evaluation state changes, so state and every registered view
      * are refreshed.
      */
     public void b() {
-		if (c) {
-			e = com.qiyukf.unicorn.l.a_2.i(b);
+		if (enabled) {
+			state = com.qiyukf.unicorn.l.a.i(sessionId);
 		} else {
-			e = 0;
+			state = 0;
 		}
 		d();
 	}
 
 	private void d() {
-        if (f==null){
+        if (views==null){
             return;
         }
 
-		for (TextView textView : f) {
-			u.a(textView, e != 0);
+		for (TextView textView : views) {
+			u.a(textView, state != 0);
 		}
 
-		for (int index = 0; index < f.size(); index++){
+		for (int index = 0; index < views.size(); index++){
 
             Drawable drawable = null;
-            TextView textView = f.get(index);
+            TextView textView = views.get(index);
             // Every branch assigns a drawable, so setBounds never sees null.
-            if (e == 2) {
-                drawable = a.getResources().getDrawable(R.drawable.ysf_ic_evaluator_star_select);
+            if (state == 2) {
+                drawable = fragment.getResources().getDrawable(R.drawable.ysf_ic_evaluator_star_select);
                 textView.setText("已评价");
-            }else if (e == 0){
-                drawable = a.getResources().getDrawable(R.drawable.ysf_evaluation_star_complete_dark);
+            }else if (state == 0){
+                drawable = fragment.getResources().getDrawable(R.drawable.ysf_evaluation_star_complete_dark);
                 textView.setText("评价");
             }else {
-                drawable = a.getResources().getDrawable(R.drawable.ysf_evaluation_star_enabled_dark1);
+                drawable = fragment.getResources().getDrawable(R.drawable.ysf_evaluation_star_enabled_dark1);
                 textView.setText("评价");
             }
 
@@ -286,8 +286,8 @@ public class a_2 {
 	}
 
 	private boolean e() {
-		return d.a().d(b) != null
-				&& d.a().d(b).g == 1;
+		return d.a().d(sessionId) != null
+				&& d.a().d(sessionId).g == 1;
 	}
 
 	private boolean b(String accid) {

@@ -3,10 +3,10 @@ package com.qiyukf.unicorn.l;
 import com.qiyukf.unicorn.h.j;
 
 /**
- * Stand-in for the customer-service SDK's session lookups (com.qiyukf.unicorn.l.a_2), read from the
+ * Stand-in for the customer-service SDK's session lookups (com.qiyukf.unicorn.l.a), read from the
  * sessions that com.qiyukf.unicorn.l.d keeps.
  */
-public class a_2 {
+public class a {
 
     /**
      * Uuid of the message holding the exchange's rating, or null.
