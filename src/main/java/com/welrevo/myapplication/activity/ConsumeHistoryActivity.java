@@ -72,8 +72,8 @@ public class ConsumeHistoryActivity extends BaseActivity implements ConsumeHisto
 
     @Override
     public void refreshView(List<ConsumeHisBean.DataBean.ListBean> datas, boolean isRefresh) {
-        // isRefresh is true for page 1, which replaces the list. A later page is appended, and an empty
-        // one ends load-more.
+        // isRefresh is true for page 1, which replaces the list. A later page is appended, and an
+        // empty one ends load-more.
         if (isRefresh) {
             refreshLayout.finishRefresh(true);
             adapter.setNewData(datas);

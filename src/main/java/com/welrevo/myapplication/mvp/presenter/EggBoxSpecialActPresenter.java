@@ -70,8 +70,8 @@ public class EggBoxSpecialActPresenter implements EggBoxSpecialActContract.Prese
                     public void onSuccess(Response<String> response) {
                         // Parsed with HomeContentBean, so this reply must match that bean's shape.
                         HomeContentBean eggBoxSpecialContentBean = JSON.parseObject(response.body(), HomeContentBean.class);
-                        // Unlike getSpecialList, loadingDismiss is called on the non-init 200 path and
-                        // on the non-200 path; on the init path initContentList calls it.
+                        // Unlike getSpecialList, loadingDismiss is called on the non-init 200 path
+                        // and on the non-200 path; on the init path initContentList calls it.
                         if(eggBoxSpecialContentBean.getCode() == 200){
                             if(isInit){
                                 view.initContentList(eggBoxSpecialContentBean.getData().getList());

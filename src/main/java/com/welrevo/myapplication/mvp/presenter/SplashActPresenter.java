@@ -28,7 +28,8 @@ public class SplashActPresenter implements SplashActContract.Presenter {
                     @Override
                     public void onSuccess(Response<String> response) {
                         TokenBean tokenBean=JSON.parseObject(response.body(), TokenBean.class);
-                        // A refused refresh carries no data; the splash goes on as it does on an error.
+                        // A refused refresh carries no data; the splash goes on as it does on an
+                        // error.
                         if (tokenBean.getCode() != 200) return;
                         // The stored value is tokenHead and token joined with no separator. For
                         // example, "Bearer " + "abc" gives "Bearer abc", so any space must already

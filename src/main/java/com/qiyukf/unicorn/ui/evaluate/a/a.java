@@ -133,7 +133,8 @@ public class a {
                 if (EvaluationApi.getInstance().getOnEvaluationEventListener()!=null){
                     EvaluationOpenEntry entry = new EvaluationOpenEntry();
                     entry.setEvaluatorScenes(1);
-                    // Exchange is taken from the message here, but from sessionId in the other branch.
+                    // Exchange is taken from the message here, but from sessionId in the other
+                    // branch.
                     entry.setExchange(message.getSessionId());
                     entry.setLastRemark(attachment.f());
                     entry.setLastSource(attachment.d());
