@@ -279,6 +279,7 @@ public class ShopAndDrawTest extends AppCase {
         assertEquals(1, assets.getIntent().getIntExtra("memberId", 0));
         String left = new BigDecimal(coins).subtract(new BigDecimal(3)).toPlainString();
         settle("balance", () -> texts(assets).contains(left));
+        controller(d).pause().stop().destroy();
     }
 
     static boolean loading(Activity a) {
